@@ -12,6 +12,9 @@ import android.view.KeyEvent;
 import com.reyun.common.ReYunConst;
 import com.reyun.sdk.ReYunGame;
 import com.soul.sdk.SGProxy;
+import com.soul.sdk.plugin.pay.IPayCallBack;
+import com.soul.sdk.plugin.pay.PayParams;
+import com.soul.sdk.plugin.pay.PayProxy;
 import com.soul.sdk.plugin.user.IExitListener;
 import com.soul.sdk.plugin.user.IUserListener;
 import com.soul.sdk.plugin.user.UserInfos;
@@ -117,6 +120,33 @@ public class LySDK extends UnityPlayerActivity {
 	}
 
 	public void Pay(String payInfo){
+		try {
+			ShowErrmsg("Pay");
+			// Expects JSON string fields productId and, optionally, productName and price (fen).
+			// Bad JSON or a missing productId is swallowed, and nothing is paid.
+			JSONObject json = new JSONObject(payInfo);
+			final PayParams payParams = new PayParams();
+			payParams.setProductId(json.getString("productId"));
+			payParams.setProductName(json.optString("productName"));
+			payParams.setPrice(json.optString("price"));
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					PayProxy.getInstance().pay(instance, payParams, new IPayCallBack() {
+						@Override
+						public void onSuccess(int pCode, String pMsg, PayParams pPayParams) {
+							SendMessage("OnPaySuccess", pPayParams.getSdkOrderId());
+						}
+
+						@Override
+						public void onFail(int pCode, String pMsg, PayParams pPayParams) {
+							SendMessage("OnPayFail", pCode + ":" + pMsg);
+						}
+					});
+				}
+			});
+		} catch (Exception e) {
+		}
 	}
 	
 	public void CreateRole(String params){

@@ -101,7 +101,7 @@ public class ChannelSdk extends BaseChannelSdk{
                         session = info.getSessionId();
                         UserInfos pUserInfos = new UserInfos();
                         pUserInfos.setUserId(info.getUid());
-                        pUserInfos.setUserName(info.getNikename());
+                        pUserInfos.setNickName(info.getNikename());
                         loginBoundRequest(customParams, pUserInfos);
                         break;
                     default: {
