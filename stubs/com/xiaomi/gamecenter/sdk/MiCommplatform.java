@@ -13,16 +13,16 @@ import java.util.UUID;
 /**
  * Stand-in for the Xiaomi game-center SDK (sign-in, billing and the exit dialog), which can't be
  * had here. Sign-in answers 0 with a local account and a fresh session id, pay answers unpaid
- * (-18003) and the exit dialog answers 10001; only a test's own call sets another code. Each call
- * logs what it received under the tag "MiCommplatform".
+ * (-18003) and the exit dialog answers 10001. Only a test's own call sets another code, for the
+ * next answer alone. Each call logs what it received under the tag "MiCommplatform".
  */
 public class MiCommplatform {
     private static final String TAG = "MiCommplatform";
     private static final MiCommplatform instance = new MiCommplatform();
 
-    public static int loginCode = 0;
-    public static int payCode = -18003;
-    public static int exitCode = 10001;
+    public static Integer nextLoginCode;
+    public static Integer nextPayCode;
+    public static Integer nextExitCode;
 
     public static void Init(Context pContext, MiAppInfo pAppInfo) {
         Log.i(TAG, "Init " + pAppInfo);
@@ -33,22 +33,28 @@ public class MiCommplatform {
     }
 
     public void miLogin(Activity pActivity, OnLoginProcessListener pListener) {
+        int code = nextLoginCode == null ? 0 : nextLoginCode;
+        nextLoginCode = null;
         MiAccountInfo info = null;
-        if (loginCode == 0) {
+        if (code == 0) {
             String uid = String.valueOf(Math.abs(pActivity.getPackageName().hashCode()));
             info = new MiAccountInfo(uid, "mi_" + uid, UUID.randomUUID().toString());
         }
-        Log.i(TAG, "miLogin code=" + loginCode + " " + info);
-        pListener.finishLoginProcess(loginCode, info);
+        Log.i(TAG, "miLogin code=" + code + " " + info);
+        pListener.finishLoginProcess(code, info);
     }
 
     public void miUniPay(Activity pActivity, MiBuyInfo pBuyInfo, OnPayProcessListener pListener) {
-        Log.i(TAG, "miUniPay " + pBuyInfo + " code=" + payCode);
-        pListener.finishPayProcess(payCode);
+        int code = nextPayCode == null ? -18003 : nextPayCode;
+        nextPayCode = null;
+        Log.i(TAG, "miUniPay " + pBuyInfo + " code=" + code);
+        pListener.finishPayProcess(code);
     }
 
     public void miAppExit(Activity pActivity, OnExitListner pListener) {
-        Log.i(TAG, "miAppExit code=" + exitCode);
-        pListener.onExit(exitCode);
+        int code = nextExitCode == null ? 10001 : nextExitCode;
+        nextExitCode = null;
+        Log.i(TAG, "miAppExit code=" + code);
+        pListener.onExit(code);
     }
 }
