@@ -1,53 +1,41 @@
 package com.reyun.tracking.sdk;
 
 import android.content.Context;
-import android.util.Log;
 
-import java.util.Arrays;
+import com.reyun.common.Reporter;
 
 /**
- * Replaces the Reyun SDK's Tracking: keeps the app key and channel from init and, while
- * initialised, logs each report under the tag "Tracking" with its name, the key, the channel and
- * every field. exitSdk ends that.
+ * Replaces the Reyun SDK's Tracking: each report goes to the shared Reporter, logged under the tag
+ * "Tracking" while initialised; exitSdk ends that.
  */
 public class Tracking {
-    private static String appKey;
-    private static String channelId;
-    private static boolean initialised;
+    private static final Reporter reporter = new Reporter("Tracking");
 
     public static void initWithKeyAndChannelId(Context pContext, String pAppKey, String pChannelId) {
-        appKey = pAppKey;
-        channelId = pChannelId;
-        initialised = true;
-    }
-
-    private static void report(String pName, Object... pFields) {
-        if (initialised) {
-            Log.i("Tracking", pName + " key=" + appKey + " channel=" + channelId + " " + Arrays.toString(pFields));
-        }
+        reporter.init(pAppKey, pChannelId);
     }
 
     public static void setRegisterWithAccountID(String accountID) {
-        report("register", accountID);
+        reporter.report("register", accountID);
     }
 
     public static void setLoginSuccessBusiness(String accountID) {
-        report("loginSuccess", accountID);
+        reporter.report("loginSuccess", accountID);
     }
 
     public static void setPayment(String transactionId, String paymentType, String currencyType, float currencyAmount) {
-        report("payment", transactionId, paymentType, currencyType, currencyAmount);
+        reporter.report("payment", transactionId, paymentType, currencyType, currencyAmount);
     }
 
     public static void setEvent(String eventID) {
-        report("event", eventID);
+        reporter.report("event", eventID);
     }
 
     public static void setOrder(String transactionId, String currencyType, float currencyAmount) {
-        report("order", transactionId, currencyType, currencyAmount);
+        reporter.report("order", transactionId, currencyType, currencyAmount);
     }
 
     public static void exitSdk() {
-        initialised = false;
+        reporter.exit();
     }
 }
