@@ -11,7 +11,7 @@ import java.util.UUID;
 
 /**
  * Stand-in for the SG account and order server, in-process (no network): binds a channel session
- * to an SG user and keeps each order with its latest status. Logs under the tag "SGServer".
+ * to an SG user and accepts or refuses each order event. Logs under the tag "SGServer".
  */
 public class SGServer {
     public static final String URL = "http://localhost/sg";
@@ -20,7 +20,6 @@ public class SGServer {
     private static final SGServer instance = new SGServer();
 
     private final Map<String, String> mids = new HashMap<String, String>();
-    private final Map<String, String> orders = new HashMap<String, String>();
 
     public static SGServer getInstance() {
         return instance;
@@ -49,15 +48,11 @@ public class SGServer {
     }
 
     /**
-     * Accepts an order event that carries an order id and a product id, and keeps its status.
+     * Accepts an order event that carries an order id and a product id.
      */
-    public synchronized boolean orderEvent(String pUrl, Map<String, String> pEvent) {
-        String orderId = pEvent.get("orderId");
-        boolean accepted = ORDER_EVENT_URL.equals(pUrl) && !TextUtils.isEmpty(orderId)
+    public boolean orderEvent(String pUrl, Map<String, String> pEvent) {
+        boolean accepted = ORDER_EVENT_URL.equals(pUrl) && !TextUtils.isEmpty(pEvent.get("orderId"))
                 && !TextUtils.isEmpty(pEvent.get("productId"));
-        if (accepted) {
-            orders.put(orderId, pEvent.get("status"));
-        }
         Log.i(TAG, "order event " + pEvent + " accepted=" + accepted);
         return accepted;
     }
