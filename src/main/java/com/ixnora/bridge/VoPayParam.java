@@ -36,13 +36,13 @@ public class VoPayParam {
         if(mPayDataJSON != null){
             KJSONObject productDataJSON = mPayDataJSON.getJSONObject(pProductId);
             if(productDataJSON != null){
-                KJSONObject baiduDataJSON = productDataJSON.getJSONObject("xiaomi");
-                if(baiduDataJSON == null){
-                    baiduDataJSON = productDataJSON.getJSONObject("channel");
+                KJSONObject channelDataJSON = productDataJSON.getJSONObject("xiaomi");
+                if(channelDataJSON == null){
+                    channelDataJSON = productDataJSON.getJSONObject("channel");
                 }
 
-                if(baiduDataJSON != null){
-                    aPayCode = baiduDataJSON.getString("paycode", "0");
+                if(channelDataJSON != null){
+                    aPayCode = channelDataJSON.getString("paycode", "0");
                 }
             }
         }
