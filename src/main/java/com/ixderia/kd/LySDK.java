@@ -266,11 +266,10 @@ public class LySDK extends UnityPlayerActivity {
      */
     public boolean exit(Activity pActivity) {
         SGDebug.print_d("SoulSdk->exit");
-        final Activity pActivity1 = pActivity;
         pActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                UserProxy.getInstance().exit(pActivity1, null, new IExitListener() {
+                UserProxy.getInstance().exit(pActivity, null, new IExitListener() {
                     @Override
                     public void onExit(Map<String, String> pParams) {
                         SGDebug.print_d("退出回调到游戏端");
