@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The game's jobs from GameApplication and LySDK as Unity calls them, then the rules they rest on. */
+/** GameApplication and LySDK as Android and Unity call them, then the rules that they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LySDKTest {
     private static final String GEM60 = "{\"productId\":\"gem60\"}";
@@ -69,8 +69,6 @@ public class LySDKTest {
     private static LySDK start() {
         return Robolectric.buildActivity(LySDK.class).setup().get();
     }
-
-    // Jobs
 
     @Test
     public void appStartInitsXiaomiWithTheParams() {
@@ -176,8 +174,6 @@ public class LySDKTest {
         assertEquals(Arrays.asList("event", "order"), firstWords("Tracking"));
         assertTrue(logs("Tracking").get(0).endsWith("[e1]"));
     }
-
-    // Rules
 
     @Test
     public void loginCodesMapToSgCodesAndTheNicknameReachesUserInfos() {
